@@ -83,6 +83,6 @@ public class FlyCMD implements CommandExecutor {
                 c.sendMessage(PREFIX_NO + "Please use the command /fly [PLAYER]!");
         } else
             sender.sendMessage(PREFIX_NO + "Only a player or the console can use /fly!");
-        return false;
+        return true;
     }
 }

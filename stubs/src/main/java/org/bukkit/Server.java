@@ -14,9 +14,10 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class Server {
     private final JavaPlugin plugin;
+    private final Map<String, Object> yml;
 
     public Server() throws Exception {
-        Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+        yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
         for (Object name : ((Map<?, ?>) yml.get("commands")).keySet())
             plugin.commands.put((String) name, new Command());
@@ -44,7 +45,7 @@ public final class Server {
         Command command = plugin.getCommand(words[0]);
         if (command == null)
             sender.sendMessage("Unknown command: " + words[0]);
-        else
-            command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        else if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length)))
+            sender.sendMessage((String) ((Map<?, ?>) ((Map<?, ?>) yml.get("commands")).get(words[0])).get("usage"));
     }
 }
