@@ -14,12 +14,13 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class Server {
     private final JavaPlugin plugin;
-    private final Map<String, Object> yml;
+    private final Map<?, ?> commands;
 
     public Server() throws Exception {
-        yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+        Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
-        for (Object name : ((Map<?, ?>) yml.get("commands")).keySet())
+        commands = (Map<?, ?>) yml.get("commands");
+        for (Object name : commands.keySet())
             plugin.commands.put((String) name, new Command());
         plugin.onEnable();
     }
@@ -46,6 +47,6 @@ public final class Server {
         if (command == null)
             sender.sendMessage("Unknown command: " + words[0]);
         else if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length)))
-            sender.sendMessage((String) ((Map<?, ?>) ((Map<?, ?>) yml.get("commands")).get(words[0])).get("usage"));
+            sender.sendMessage((String) ((Map<?, ?>) commands.get(words[0])).get("usage"));
     }
 }
